@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Window: a real GLFW window with nothing drawn in it.
+package net.minecraft;
+
+import org.lwjgl.glfw.GLFW;
+
+public class class_1041 {
+	private final long handle;
+
+	public class_1041() {
+		if (!GLFW.glfwInit()) throw new IllegalStateException("GLFW cannot start: no display");
+		GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API);
+		handle = GLFW.glfwCreateWindow(320, 240, "EatReminder", 0, 0);
+	}
+
+	public long method_4490() {
+		return handle;
+	}
+}
