@@ -135,7 +135,7 @@ public class EatReminderClient implements ClientModInitializer {
             if (id == null) return;
 
             @SuppressWarnings("deprecation")
-            class_3414 ev = (class_3414) class_7923.field_41172.method_63535(id);
+            class_3414 ev = class_7923.field_41172.method_63535(id);
             if (ev == null) return;
 
             double x = client.field_1724.method_23317();
