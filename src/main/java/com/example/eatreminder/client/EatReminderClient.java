@@ -6,7 +6,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_124;
-import net.minecraft.class_1702;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -88,8 +87,7 @@ public class EatReminderClient implements ClientModInitializer {
             class_746 player = client.field_1724;
             if (player == null) return;
 
-            class_1702 hm = player.method_7344();
-            int food = hm.method_7586();
+            int food = player.method_7344().method_7586();
             boolean hasFood = isHoldingFood(player);
 
             // If at or below threshold and not holding food, show alert and sound
